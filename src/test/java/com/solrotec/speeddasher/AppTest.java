@@ -27,7 +27,7 @@ public class AppTest {
 		PackageManager pm = context.getPackageManager();
 		String name = Manifest.permission.C2D_MESSAGE;
 		assertEquals(context.getPackageName() + ".permission.C2D_MESSAGE", name);
-		assertEquals(PermissionInfo.PROTECTION_SIGNATURE, pm.getPermissionInfo(name, 0).protectionLevel);
+		assertEquals(PermissionInfo.PROTECTION_SIGNATURE, pm.getPermissionInfo(name, 0).getProtection());
 		assertEquals(name, pm.getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions[0]);
 	}
 
